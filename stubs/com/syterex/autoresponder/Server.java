@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: each line read is chat or, after "/", a command.
+// Stand-in for the Bukkit server: a line is chat, or after "/" a command.
 package com.syterex.autoresponder;
 
 import java.util.Scanner;

@@ -20,7 +20,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class AutoResponder extends JavaPlugin implements Listener {
 
     private FileConfiguration config;
-    private HashMap<String, String> responseMap;
+    private volatile HashMap<String, String> responseMap;
     private File file;
 
     public void onEnable() {
@@ -37,7 +37,7 @@ public class AutoResponder extends JavaPlugin implements Listener {
         config = getConfig();
         file = new File(getDataFolder() + File.separator + "config.yml");
         // A fresh map is built on every reload, so removed triggers stop matching.
-        responseMap = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
 
         // With replace=false an existing config.yml is kept; only a missing one is written from
         // the jar.
@@ -51,8 +51,9 @@ public class AutoResponder extends JavaPlugin implements Listener {
 
         // Throws if config.yml has no "responses" section. Keys are read one level deep only.
         for(String value : config.getConfigurationSection("responses").getKeys(false)) {
-            responseMap.put(value, config.getConfigurationSection("responses").get(value).toString());
+            map.put(value, config.getConfigurationSection("responses").get(value).toString());
         }
+        responseMap = map;
     }
 
     public String cc(String message) {
