@@ -50,8 +50,8 @@ public class AutoResponder extends JavaPlugin implements Listener {
         }
 
         // Throws if config.yml has no "responses" section. Keys are read one level deep only.
-        for(String value : config.getConfigurationSection("responses").getKeys(false)) {
-            map.put(value, config.getConfigurationSection("responses").get(value).toString());
+        for(String trigger : config.getConfigurationSection("responses").getKeys(false)) {
+            map.put(trigger, config.getConfigurationSection("responses").get(trigger).toString());
         }
         responseMap = map;
     }
@@ -72,10 +72,10 @@ public class AutoResponder extends JavaPlugin implements Listener {
             }
             // HashMap order is unspecified, so when several triggers match, which reply is sent is
             // not fixed; only one is sent.
-            for(String responder: responseMap.keySet()) {
+            for(String trigger: responseMap.keySet()) {
                 // Case-insensitive substring match, so "hi" also matches "this".
-                if (event.getMessage().toLowerCase().contains(responder.toLowerCase())) {
-                    player.sendMessage(cc(responseMap.get(responder)));
+                if (event.getMessage().toLowerCase().contains(trigger.toLowerCase())) {
+                    player.sendMessage(cc(responseMap.get(trigger)));
                     break;
                 }
             }
